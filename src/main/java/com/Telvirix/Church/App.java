@@ -11,6 +11,8 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(AppConstants.ONESIGNAL_KEY);
 
         // Opening a notification restarts the app at the splash screen with the notification's URL
         OneSignal.setNotificationOpenedHandler(result -> {
