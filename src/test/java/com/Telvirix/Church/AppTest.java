@@ -21,7 +21,9 @@ public class AppTest {
 	private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
 	private <T extends android.app.Activity> T next(Class<T> type) {
-		return Robolectric.buildActivity(type, app.getNextStartedActivity()).setup().get();
+		var intent = app.getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
 	@Test
@@ -58,6 +60,6 @@ public class AppTest {
 		NoInternetActivity activity = next(NoInternetActivity.class);
 		assertEquals(AppConstants.NO_INTERNET_MESSAGE, ((TextView) activity.findViewById(R.id.tvNoInternetMsg)).getText());
 		activity.findViewById(R.id.btnTryAgain).performClick();
-		assertEquals(".Secondactivity", app.getNextStartedActivity().getComponent().getShortClassName());
+		next(Secondactivity.class);
 	}
 }
