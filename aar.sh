@@ -1,4 +1,4 @@
-# Run by Maven with the AARs: unpacks them, links all resources and compiles R and the stubs.
+# Run by pom.xml: builds R, target/r.apk and stubs/ from the AARs.
 set -e
 c=target/classes S= P=
 for a; do

@@ -29,23 +29,25 @@ public class AppTest {
 	@Test
 	public void notificationGoesThroughTheSplashToTheWebScreen() {
 		OneSignal.openNotification("https://x.example/");
-		MainActivity splash = next(MainActivity.class);
+		var splash = next(MainActivity.class);
 		assertEquals(splash.getColor(R.color.theme), splash.getWindow().getStatusBarColor());
 		ShadowLooper.idleMainLooper(AppConstants.SPLASH_TIMEOUT, java.util.concurrent.TimeUnit.SECONDS);
 		AppConstants.TURN_ON_CAMERA_PERMISSION = true;
-		Secondactivity activity = next(Secondactivity.class);
+		var activity = next(Secondactivity.class);
 		AppConstants.TURN_ON_CAMERA_PERMISSION = false;
 		assertEquals("android.permission.CAMERA", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-		ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webView));
+		var web = shadowOf((WebView) activity.findViewById(R.id.webView));
 		assertEquals("https://x.example/", web.getLastLoadedUrl());
-		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(null, "tel:1"));
+		var client = web.getWebViewClient();
+		assertFalse(client.shouldOverrideUrlLoading(null, AppConstants.WEB_URL));
+		assertTrue(client.shouldOverrideUrlLoading(null, "tel:1"));
 		assertEquals("tel:1", app.getNextStartedActivity().getDataString());
 
 		SwipeRefreshLayout swipeRefresh = activity.findViewById(R.id.swipeRefresh);
 		swipeRefresh.setRefreshing(true);
-		web.getWebViewClient().onPageStarted(null, null, null);
+		client.onPageStarted(null, null, null);
 		assertTrue(activity.findViewById(R.id.progressBar).isShown());
-		web.getWebViewClient().onPageFinished(null, null);
+		client.onPageFinished(null, null);
 		assertFalse(activity.findViewById(R.id.progressBar).isShown() || swipeRefresh.isRefreshing());
 		activity.onBackPressed();
 		ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
@@ -57,7 +59,7 @@ public class AppTest {
 	public void noInternetShowsMessageAndTryAgainOpensTheWebScreen() {
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		Robolectric.setupActivity(Secondactivity.class);
-		NoInternetActivity activity = next(NoInternetActivity.class);
+		var activity = next(NoInternetActivity.class);
 		assertEquals(AppConstants.NO_INTERNET_MESSAGE, ((TextView) activity.findViewById(R.id.tvNoInternetMsg)).getText());
 		activity.findViewById(R.id.btnTryAgain).performClick();
 		next(Secondactivity.class);
