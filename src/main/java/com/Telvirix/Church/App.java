@@ -26,7 +26,7 @@ public class App extends Application {
             // drops any screens already open.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("openURL", url);
-            Log.d("=====url===", url);
+            Log.d("=====url===", "" + url);
             startActivity(intent);
         });
     }
